@@ -2,7 +2,6 @@
 package host;
 
 import java.io.*;
-import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import org.objectweb.asm.ClassReader;
@@ -19,7 +18,7 @@ public class Weaver extends MixinServiceAbstract implements IClassBytecodeProvid
 
     public static void main(String[] args) throws Exception {
         MixinBootstrap.init();
-        for (URL toml : Collections.list(Weaver.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
+        for (var toml : Collections.list(Weaver.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
             new Scanner(toml.openStream()).findAll("config = \"(.+)\"").forEach(config -> Mixins.addConfiguration(config.group(1)));
         }
         var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
