@@ -23,7 +23,7 @@ class TomeImbuementTest {
     private final ModContainer container = new ModContainer();
     private final Item sword = new Item();
     private final Holder<Enchantment> sharpness = enchantment(5);
-    private final Holder<Enchantment> smite = enchantment(4); // no tome enchantment
+    private final Holder<Enchantment> smite = enchantment(4);
     private final ItemStack book = stack(Items.ENCHANTED_BOOK, sharpness, 5);
     private final ImbuingMenu menu = new ImbuingMenu();
 
@@ -100,7 +100,7 @@ class TomeImbuementTest {
         assertEquals(Map.of(sharpness, 6), tool.enchantments);
 
         Config.ALLOW_NORMAL_USAGE.set(false);
-        assertTrue(imbue(ALL_GOOD, book, stack(sword, sharpness, 5)).isEmpty());
+        assertTrue(imbue(INVALID_ITEM, book, stack(sword, sharpness, 5)).isEmpty());
         Config.ALLOW_NORMAL_USAGE.set(true);
         assertTrue(imbue(INVALID_ITEM, book, stack(new Item(), sharpness, 5)).isEmpty());
     }

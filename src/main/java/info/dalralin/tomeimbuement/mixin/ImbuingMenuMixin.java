@@ -73,7 +73,7 @@ public class ImbuingMenuMixin {
 
                     //get enchantments (by holder)
                     final Holder<Enchantment> enchantment = bookEnchantments.keySet().iterator().next();
-                    final Holder<Enchantment> imbueEnchantment = bookEnchantments.keySet().iterator().next();
+                    final Holder<Enchantment> imbueEnchantment = imbuingBookEnchantments.keySet().iterator().next();
 
                     if (enchantment.is(ModRegistry.IMBUING_ENCHANTMENT_TAG) && AncientTomesModule.validEnchants.contains(imbueEnchantment)) {
                         //enchantment can be imbued and is a valid ancient tome enchantment
@@ -153,6 +153,8 @@ public class ImbuingMenuMixin {
                     } else {
                         this.invalidState.set(ImbuingMenu.InvalidImbuingState.TOO_MANY_ENCHANTMENTS.ordinal());
                     }
+                } else {
+                    this.invalidState.set(ImbuingMenu.InvalidImbuingState.INVALID_ITEM.ordinal());
                 }
             }
         } else {
