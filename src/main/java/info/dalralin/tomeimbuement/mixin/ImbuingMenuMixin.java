@@ -81,10 +81,9 @@ public class ImbuingMenuMixin {
                         if (bookEnchantments.getLevel(enchantment) == enchantment.value().getMaxLevel()) {
                             //book enchantment is at max level
 
-                            ItemEnchantments imbueMap = EnchantmentHelper.getEnchantmentsForCrafting(imbuingItem);
                             // An enchantment the item book lacks reads as level 0, so it reports
                             // AT_WRONG_LEVEL.
-                            if (imbueMap.getLevel(enchantment) == enchantment.value().getMaxLevel()) {
+                            if (imbuingBookEnchantments.getLevel(enchantment) == enchantment.value().getMaxLevel()) {
                                 //book to be imbued has max level enchantment that also matches book enchantment
                                 ItemStack imbuingResult = AncientTomeItem.getEnchantedItemStack(imbueEnchantment);
                                 // Success returns early so the empty-output reset at the end is
@@ -164,7 +163,6 @@ public class ImbuingMenuMixin {
 
         // Reached by every failure path and by empty slots, clearing any result left from an
         // earlier update.
-        ItemStack emptyItem = ItemStack.EMPTY;
-        this.output.setItem(0, emptyItem);
+        this.output.setItem(0, ItemStack.EMPTY);
     }
 }
