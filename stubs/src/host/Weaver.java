@@ -33,7 +33,8 @@ public class Weaver extends MixinServiceAbstract implements IClassBytecodeProvid
             // Leaves mixins and classes woven by an earlier build.
             if (!text.contains("Lorg/spongepowered/asm/mixin/Mixin;") && !text.contains("MixinMerged")) {
                 String name = new ClassReader(bytes).getClassName().replace('/', '.');
-                Files.write(file, transformer.transformClassBytes(name, name, bytes));
+                byte[] woven = transformer.transformClassBytes(name, name, bytes);
+                if (woven != bytes) Files.write(file, woven);
             }
         }
     }
